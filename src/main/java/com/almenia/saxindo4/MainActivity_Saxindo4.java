@@ -481,7 +481,7 @@ public class MainActivity_Saxindo4 extends Activity {
 					mInterstitialAd.show();
 					else
 						showDialogFinish();
-					
+					return true;
 					}
 					
 					
