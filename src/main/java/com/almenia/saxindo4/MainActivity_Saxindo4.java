@@ -58,6 +58,7 @@ public class MainActivity_Saxindo4 extends Activity {
 	private InterstitialAd mInterstitialAd;
 	private boolean gridClick;
 	private Drawable[] backgrounds;
+	private NativeExpressAdView adView;
 	
 	
 	protected void onCreate(Bundle savedInstanceState) {
@@ -70,11 +71,11 @@ public class MainActivity_Saxindo4 extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		nomorJudul = 1;
 		
-		NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.adView);
+		adView = (NativeExpressAdView)findViewById(R.id.adView);
 	
 		AdRequest request = new AdRequest.Builder().build();
-		adView.loadAd(request);
 		adView.setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build());
+		adView.loadAd(request);
 		
 		
 		
@@ -133,10 +134,10 @@ public class MainActivity_Saxindo4 extends Activity {
 		            TextView tv = (TextView) view;
 		            tv.setTextColor(Color.WHITE);
 		            
-		            // Every bind resets text to white, so the tapped cell is painted amber again
+		            // Every bind resets text to white, so the tapped position is painted amber again
 		            // whenever the grid redraws it.
-		            if(tvCLicked!=null)
-		            tvCLicked.setTextColor(Color.parseColor("#FFC107"));
+		            if(position==previousSelectedPosition)
+		            tv.setTextColor(Color.parseColor("#FFC107"));
 		            
 		            tv.setGravity(Gravity.CENTER);
 		            tv.setTypeface(Typeface.SANS_SERIF , Typeface.NORMAL);
@@ -160,17 +161,16 @@ public class MainActivity_Saxindo4 extends Activity {
 					tvCLicked = (TextView)view;
 					
 					tvCLicked.setTextColor(Color.parseColor("#FFC107"));
-					// getChildAt(-1) returns null, so the previous view is used only after the -1
-					// check below.
-					TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition);
+					// The child index is the adapter position less the first visible one. It gives
+					// null when nothing was tapped before or the cell is scrolled out of sight.
+					TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition - gridView.getFirstVisiblePosition());
 								
-				if(previousSelectedPosition != -1){
+				if(previousSelectedView != null && previousSelectedView != view){
 					previousSelectedView.setSelected(false);
 					previousSelectedView.setTextColor(Color.WHITE);
 				}					
 					
-							// The value stored is the adapter position, and the line above uses it
-							// as a child index.
+							// The value stored is the adapter position, not a child index.
 							previousSelectedPosition = position;
 						
 							playSaxo(judulSaxo);
@@ -429,6 +429,9 @@ public class MainActivity_Saxindo4 extends Activity {
 		    if (mAdView2 != null) 
 		    	mAdView2.pause();
 		    
+		    if (adView != null) 
+		    	adView.pause();
+		    
 		    
 		    
 		   
@@ -445,6 +448,9 @@ public class MainActivity_Saxindo4 extends Activity {
 		    if (mAdView2 != null) 
 		    	mAdView2.resume();
 		    
+		    if (adView != null) 
+		    	adView.resume();
+		    
 		    
 		  
 		}
@@ -460,6 +466,9 @@ public class MainActivity_Saxindo4 extends Activity {
 		    // were never found.
 		    if (mAdView2 != null) 
 		    	mAdView2.destroy();
+		    
+		    if (adView != null) 
+		    	adView.destroy();
 		    
 		    
 		    

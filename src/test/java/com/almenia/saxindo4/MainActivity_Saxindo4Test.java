@@ -99,6 +99,8 @@ public class MainActivity_Saxindo4Test {
 		TextView song5 = tap(5);
 		assertEquals(Color.WHITE, song3.getCurrentTextColor());
 		assertEquals(AMBER, song5.getCurrentTextColor());
+		tap(5);
+		assertEquals(AMBER, song5.getCurrentTextColor());
 	}
 
 	@Test

@@ -15,4 +15,13 @@ public class NativeExpressAdView extends View {
 
 	public void setVideoOptions(VideoOptions options) {
 	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
 }
