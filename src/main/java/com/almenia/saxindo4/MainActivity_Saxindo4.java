@@ -42,7 +42,7 @@ public class MainActivity_Saxindo4 extends Activity {
 	private MediaController mediaControls1;
 	private VideoView myVideoView1;
 	private int position=0;
-	static final String[] numbers = new String[] {"Play All","Song 1", "Song 2", "Song 3",
+	static final String[] titles = new String[] {"Play All","Song 1", "Song 2", "Song 3",
 	"Song 4","Song 5","Song 6"};
 	private int previousSelectedPosition = -1;
 	private Handler handler = new Handler();
@@ -53,7 +53,7 @@ public class MainActivity_Saxindo4 extends Activity {
 	private int nomorJudul;
 	private String judulSaxo,judulSaxo2;
 	private AdView mAdView,mAdView2,mAdView3;
-	private TextView tvCLicked,tv_message;
+	private TextView tvClicked,tv_message;
 	private Animation animSlide;
 	private InterstitialAd mInterstitialAd;
 	private boolean gridClick;
@@ -117,11 +117,11 @@ public class MainActivity_Saxindo4 extends Activity {
 		gridView = (GridView) findViewById(R.id.gridView1);
 		tv_message = (TextView) findViewById(R.id.tv_message);
 		
-		// A mutable copy of numbers, so the static array itself is never changed by the adapter.
-		final List<String> plantsList = new ArrayList<String>(Arrays.asList(numbers));
+		// A mutable copy of titles, so the static array itself is never changed by the adapter.
+		final List<String> titleList = new ArrayList<String>(Arrays.asList(titles));
 		 
 		// Create ArrayAdapter using the song list.
-		gridView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, plantsList)
+		gridView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titleList)
 		
 		
 		
@@ -142,7 +142,7 @@ public class MainActivity_Saxindo4 extends Activity {
 		            tv.setGravity(Gravity.CENTER);
 		            tv.setTypeface(Typeface.SANS_SERIF , Typeface.NORMAL);
 		            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
-		            tv.setText(plantsList.get(position));
+		            tv.setText(titleList.get(position));
 		            // Generate ListView Item using TextView
 		            return view;
 		        }
@@ -158,9 +158,9 @@ public class MainActivity_Saxindo4 extends Activity {
 					// This is the displayed label, for example "Play All" or "Song 3", which
 					// playSaxo matches by string.
 					judulSaxo =((TextView)view).getText().toString();
-					tvCLicked = (TextView)view;
+					tvClicked = (TextView)view;
 					
-					tvCLicked.setTextColor(Color.parseColor("#FFC107"));
+					tvClicked.setTextColor(Color.parseColor("#FFC107"));
 					// The child index is the adapter position less the first visible one. It gives
 					// null when nothing was tapped before or the cell is scrolled out of sight.
 					TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition - gridView.getFirstVisiblePosition());
@@ -329,7 +329,7 @@ public class MainActivity_Saxindo4 extends Activity {
 	 		myVideoView1.setMediaController(mediaControls1);
 	 		
 	 	
-	 		// The switch keys must match the entries of numbers exactly, because the title comes
+	 		// The switch keys must match the entries of titles exactly, because the title comes
 	 		// from the tapped cell's text.
 	 		switch (judul) {
 			case "Song 1":
