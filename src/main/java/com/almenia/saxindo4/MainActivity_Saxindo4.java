@@ -71,7 +71,7 @@ public class MainActivity_Saxindo4 extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		nomorJudul = 1;
 		
-		adView = (NativeExpressAdView)findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 	
 		AdRequest request = new AdRequest.Builder().build();
 		adView.setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build());
@@ -105,17 +105,17 @@ public class MainActivity_Saxindo4 extends Activity {
             }
         });
 		
-		mAdView = (AdView) findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		mAdView2 = (AdView) findViewById(R.id.ad_view2);
+		mAdView2 = findViewById(R.id.ad_view2);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		mAdView2.loadAd(adRequest2);
 	
 		
-		gridView = (GridView) findViewById(R.id.gridView1);
-		tv_message = (TextView) findViewById(R.id.tv_message);
+		gridView = findViewById(R.id.gridView1);
+		tv_message = findViewById(R.id.tv_message);
 		
 		// A mutable copy of titles, so the static array itself is never changed by the adapter.
 		final List<String> titleList = new ArrayList<String>(Arrays.asList(titles));
@@ -182,7 +182,7 @@ public class MainActivity_Saxindo4 extends Activity {
 				}
 		
 		});
-		myVideoView1 = (VideoView)findViewById(R.id.video_view1);
+		myVideoView1 = findViewById(R.id.video_view1);
 	   
 		
 		// The first launch plays the whole list from Song 1, which is the same path as tapping
@@ -198,9 +198,7 @@ public class MainActivity_Saxindo4 extends Activity {
 	     Resources r = activity.getResources();
 	     // The result is truncated to int. For example, 10 dp at density 2.0 gives 20 px, and 10
 	     // dp at 1.5 gives 15 px.
-	     int  px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dps, r.getDisplayMetrics());
-	     
-	     return px;
+	     return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dps, r.getDisplayMetrics());
 	}
 	
 		public void share(View v)
@@ -395,7 +393,7 @@ public class MainActivity_Saxindo4 extends Activity {
 	 			 		myVideoView1.pause();
 	 			 	
 	 			 	// when this song ends, continue with the next one
-	 			 	mediaPlayer.setOnCompletionListener(new android.media.MediaPlayer.OnCompletionListener() {
+	 			 	mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer arg0) {
 							// Each finished video hands its successor title back to playAll, so
